@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's WidgetSprites: a button's textures.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record WidgetSprites(ResourceLocation enabled, ResourceLocation disabled) {
+	public ResourceLocation get(boolean enabled, boolean focused) {
+		return enabled ? this.enabled : disabled;
+	}
+}
