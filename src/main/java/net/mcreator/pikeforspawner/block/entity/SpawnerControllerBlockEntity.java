@@ -335,7 +335,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 	}
 
 	public Set<String> getCurrentRequiredItemIds() { return this.requiredAmount.keySet(); }
-	public boolean isResourceFulfilled(String itemId) { return this.getProgressAmount(itemId) >= this.getRequiredAmount(itemId); }
+	public boolean isResourceFulfilled(String itemId) { return this.getProgressAmount(itemId) >= this.getActualRequiredAmount(itemId); }
 
 	private void renderHighLightEdges() {
 		// draw the outline only every 10 ticks
