@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's HolderLookup: the registries handed to saving and loading.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup<T> {

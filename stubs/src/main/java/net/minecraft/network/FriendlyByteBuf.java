@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FriendlyByteBuf: the game's buffer over a netty ByteBuf.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -6,26 +6,15 @@ import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;
-
-	public FriendlyByteBuf(ByteBuf source) {
-		this.source = source;
-	}
-
+	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 	public FriendlyByteBuf writeInt(int value) {
 		source.writeInt(value);
 		return this;
 	}
-
-	public int readInt() {
-		return source.readInt();
-	}
-
+	public int readInt() { return source.readInt(); }
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		source.writeLong(pos.asLong());
 		return this;
 	}
-
-	public BlockPos readBlockPos() {
-		return BlockPos.of(source.readLong());
-	}
+	public BlockPos readBlockPos() { return BlockPos.of(source.readLong()); }
 }

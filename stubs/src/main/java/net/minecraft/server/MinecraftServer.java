@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's MinecraftServer: one level, its client copy, and the scheduled tasks, ticked together.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.server.level.ServerLevel;
 
@@ -10,19 +9,9 @@ public class MinecraftServer implements AutoCloseable {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final List<TickTask> pendingTasks = new ArrayList<>();
 	private int tickCount;
-
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
-	public int getTickCount() {
-		return tickCount;
-	}
-
-	public void tell(TickTask task) {
-		pendingTasks.add(task);
-	}
-
+	public ServerLevel overworld() { return overworld; }
+	public int getTickCount() { return tickCount; }
+	public void tell(TickTask task) { pendingTasks.add(task); }
 	public void tickServer() {
 		tickCount++;
 		List<TickTask> due = pendingTasks.stream().filter(task -> task.getTick() <= tickCount).toList();
@@ -31,7 +20,6 @@ public class MinecraftServer implements AutoCloseable {
 		overworld.tick();
 		overworld.clientCopy().tick();
 	}
-
 	@Override
 	public void close() {
 		overworld.unload();

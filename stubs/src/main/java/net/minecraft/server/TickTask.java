@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 1.21.1's TickTask: work for the server to run once its tick has come.
+// Stand-in for Minecraft's TickTask.
 package net.minecraft.server;
 
 public class TickTask implements Runnable {
 	private final int tick;
 	private final Runnable runnable;
-
 	public TickTask(int tick, Runnable runnable) {
 		this.tick = tick;
 		this.runnable = runnable;
 	}
-
-	public int getTick() {
-		return tick;
-	}
-
+	public int getTick() { return tick; }
 	@Override
-	public void run() {
-		runnable.run();
-	}
+	public void run() { runnable.run(); }
 }

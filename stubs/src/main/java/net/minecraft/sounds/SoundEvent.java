@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record SoundEvent(ResourceLocation location) {
-	public ResourceLocation getLocation() {
-		return location;
-	}
+	public ResourceLocation getLocation() { return location; }
 }

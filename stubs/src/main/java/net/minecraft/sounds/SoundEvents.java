@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvents: the ones the mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,8 +9,5 @@ public final class SoundEvents {
 			BLAZE_DEATH = of("entity.blaze.death"), CREEPER_DEATH = of("entity.creeper.death"), SILVERFISH_DEATH = of("entity.silverfish.death"),
 			SLIME_DEATH = of("entity.slime.death"), BREEZE_DEATH = of("entity.breeze.death"), VINDICATOR_DEATH = of("entity.vindicator.death"),
 			PILLAGER_DEATH = of("entity.pillager.death"), EVOKER_DEATH = of("entity.evoker.death"), GHAST_DEATH = of("entity.ghast.death");
-
-	private static SoundEvent of(String name) {
-		return new SoundEvent(ResourceLocation.withDefaultNamespace(name));
-	}
+	private static SoundEvent of(String name) { return new SoundEvent(ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1's RandomSource.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
 	float nextFloat();
-
-	static RandomSource create() {
-		return new Random()::nextFloat;
-	}
+	static RandomSource create() { return new Random()::nextFloat; }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Container: the members the mod's container overrides.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
 	int getContainerSize();
-
 	boolean isEmpty();
-
-	default boolean canPlaceItem(int slot, ItemStack stack) {
-		return true;
-	}
+	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 }

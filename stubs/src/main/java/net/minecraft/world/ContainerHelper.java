@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's ContainerHelper: saves and loads a container's slots as Items.
+// Stand-in for Minecraft's ContainerHelper.
 package net.minecraft.world;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -21,7 +20,6 @@ public final class ContainerHelper {
 		tag.put("Items", slots);
 		return tag;
 	}
-
 	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
 		CompoundTag slots = tag.getCompound("Items");
 		for (String slot : slots.getAllKeys()) {

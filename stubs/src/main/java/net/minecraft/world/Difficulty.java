@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Difficulty.
+// Stand-in for Minecraft's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.21.1's WorldlyContainer: a container reached from its faces.
+// Stand-in for Minecraft's WorldlyContainer.
 package net.minecraft.world;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 
 public interface WorldlyContainer extends Container {
 	int[] getSlotsForFace(Direction side);
-
-	boolean canPlaceItemThroughFace(int index, ItemStack stack, @Nullable Direction direction);
-
+	boolean canPlaceItemThroughFace(int index, ItemStack stack, Direction direction);
 	boolean canTakeItemThroughFace(int index, ItemStack stack, Direction direction);
 }

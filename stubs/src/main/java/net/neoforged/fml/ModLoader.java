@@ -1,28 +1,20 @@
-// Stand-in for the loader's part of NeoForge 21.1 (FML): loads the mod beside META-INF/neoforge.mods.toml as the game would.
+// Stand-in for NeoForge's mod loader (FML): loads the mod beside META-INF/neoforge.mods.toml.
 package net.neoforged.fml;
 
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.regex.Pattern;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -32,7 +24,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
 	private static boolean loaded;
-
 	/** Loads the mod once for the running side: later calls find it loaded. */
 	public static synchronized void load(Dist dist) throws Exception {
 		if (loaded)
@@ -40,7 +31,6 @@ public final class ModLoader {
 		loaded = true;
 		// The vanilla entries, as the game's bootstrap registers them.
 		List.of(BlockEntityType.MOB_SPAWNER, EntityType.PIG, CreativeModeTabs.COMBAT);
-
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 		URL toml = classLoader.getResource("META-INF/neoforge.mods.toml");
 		if (toml == null)
@@ -56,9 +46,8 @@ public final class ModLoader {
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No @Mod class beside " + toml));
 		String modId = modClass.getAnnotation(Mod.class).value();
-		if (!Pattern.compile("modId\\s*=\\s*\"" + Pattern.quote(modId) + "\"").matcher(Files.readString(Path.of(toml.toURI()))).find())
+		if (!Files.readString(Path.of(toml.toURI())).contains("modId=\"" + modId + "\""))
 			throw new IllegalStateException("neoforge.mods.toml does not declare mod id " + modId);
-
 		IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		modClass.getConstructor(IEventBus.class).newInstance(modBus);
 		String modPackage = modClass.getPackageName() + ".";
@@ -67,7 +56,6 @@ public final class ModLoader {
 			if (annotation != null && subscriber.getName().startsWith(modPackage) && Arrays.asList(annotation.value()).contains(dist))
 				(annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
 		}
-
 		for (Registry<?> registry : BuiltInRegistries.REGISTRIES)
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterPayloadHandlersEvent());

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 1.21.1's RenderSystem: nothing is drawn, so the render state calls do nothing.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
 	public static void setShaderColor(float red, float green, float blue, float alpha) {
 	}
-
 	public static void enableBlend() {
 	}
-
 	public static void defaultBlendFunc() {
 	}
-
 	public static void disableBlend() {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Either, as Minecraft 1.21.1 uses it: one of two values.
+// Stand-in for DataFixerUpper's Either.
 package com.mojang.datafixers.util;
 
 import java.util.Optional;
@@ -6,25 +6,12 @@ import java.util.Optional;
 public final class Either<L, R> {
 	private final L left;
 	private final R right;
-
 	private Either(L left, R right) {
 		this.left = left;
 		this.right = right;
 	}
-
-	public static <L, R> Either<L, R> left(L value) {
-		return new Either<>(value, null);
-	}
-
-	public static <L, R> Either<L, R> right(R value) {
-		return new Either<>(null, value);
-	}
-
-	public Optional<L> left() {
-		return Optional.ofNullable(left);
-	}
-
-	public Optional<R> right() {
-		return Optional.ofNullable(right);
-	}
+	public static <L, R> Either<L, R> left(L value) { return new Either<>(value, null); }
+	public static <L, R> Either<L, R> right(R value) { return new Either<>(null, value); }
+	public Optional<L> left() { return Optional.ofNullable(left); }
+	public Optional<R> right() { return Optional.ofNullable(right); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LocalPlayer: the client's player, connected to its player on the server.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
 	public final ServerPlayer connection;
-
 	public LocalPlayer(Level level, ServerPlayer connection) {
 		super(level);
 		this.connection = connection;

@@ -1,24 +1,14 @@
-// Stand-in for Minecraft 1.21.1's MutableComponent: text that can be appended to.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
 	private final StringBuilder text;
-
-	MutableComponent(String text) {
-		this.text = new StringBuilder(text);
-	}
-
+	MutableComponent(String text) { this.text = new StringBuilder(text); }
 	public MutableComponent append(String more) {
 		text.append(more);
 		return this;
 	}
-
-	public MutableComponent append(Component more) {
-		return append(more.getString());
-	}
-
+	public MutableComponent append(Component more) { return append(more.getString()); }
 	@Override
-	public String getString() {
-		return text.toString();
-	}
+	public String getString() { return text.toString(); }
 }

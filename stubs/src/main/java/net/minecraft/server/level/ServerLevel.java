@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's ServerLevel, with the client's copy of it that block changes and block entity updates reach.
+// Stand-in for Minecraft's ServerLevel, with the client's copy of it.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.Level;
@@ -15,21 +14,13 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final Level clientCopy = new Level(true);
-
 	public ServerLevel(MinecraftServer server) {
 		super(false);
 		this.server = server;
 	}
-
 	@Override
-	public MinecraftServer getServer() {
-		return server;
-	}
-
-	public Level clientCopy() {
-		return clientCopy;
-	}
-
+	public MinecraftServer getServer() { return server; }
+	public Level clientCopy() { return clientCopy; }
 	/** The player joins; the client's own player stands in the client copy. */
 	public void addNewPlayer(ServerPlayer player) {
 		players.add(player);
@@ -37,26 +28,22 @@ public class ServerLevel extends Level {
 		minecraft.level = clientCopy;
 		minecraft.player = new LocalPlayer(clientCopy, player);
 	}
-
 	@Override
 	public void setDifficulty(Difficulty difficulty) {
 		super.setDifficulty(difficulty);
 		clientCopy.setDifficulty(difficulty);
 	}
-
 	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		return super.setBlock(pos, state, flags) && clientCopy.setBlock(pos, state, flags);
 	}
-
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity blockEntity = getBlockEntity(pos);
 		BlockEntity copy = clientCopy.getBlockEntity(pos);
-		if (blockEntity != null && copy != null && blockEntity.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet)
-			copy.loadWithComponents(packet.getTag(), clientCopy.registryAccess());
+		if (blockEntity != null && copy != null && blockEntity.getUpdatePacket() != null)
+			copy.loadWithComponents(blockEntity.getUpdatePacket().getTag(), clientCopy.registryAccess());
 	}
-
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particles.add(type);
 		return players.size();

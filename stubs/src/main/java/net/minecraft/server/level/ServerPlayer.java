@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer: opening a menu also makes the client's menu and screen, as the game does over the wire.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -16,20 +16,10 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
 	private int containerCounter;
-
-	public ServerPlayer(ServerLevel level) {
-		super(level);
-	}
-
+	public ServerPlayer(ServerLevel level) { super(level); }
 	@Override
-	public boolean isCreative() {
-		return gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-	}
-
-	public boolean setGameMode(GameType gameMode) {
-		return this.gameMode.changeGameModeForPlayer(gameMode);
-	}
-
+	public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
+	public boolean setGameMode(GameType gameMode) { return this.gameMode.changeGameModeForPlayer(gameMode); }
 	/** NeoForge's openMenu that writes the position as the menu's extra data. */
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
 		int id = ++containerCounter;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayerGameMode: the game's part when a player breaks, uses or places a block, each after NeoForge's event, which may cancel it.
+// Stand-in for Minecraft's ServerPlayerGameMode: a player breaks, uses or places a block after NeoForge's event.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -18,28 +16,19 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 public class ServerPlayerGameMode {
 	private final ServerPlayer player;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-
-	public ServerPlayerGameMode(ServerPlayer player) {
-		this.player = player;
-	}
-
-	public GameType getGameModeForPlayer() {
-		return gameModeForPlayer;
-	}
-
+	public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
+	public GameType getGameModeForPlayer() { return gameModeForPlayer; }
 	public boolean changeGameModeForPlayer(GameType gameMode) {
 		boolean changed = gameModeForPlayer != gameMode;
 		gameModeForPlayer = gameMode;
 		return changed;
 	}
-
 	public boolean destroyBlock(BlockPos pos) {
 		Level level = player.level();
 		if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled())
 			return false;
 		return level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
-
 	/** The block is used first; a spawner it passes on takes the mob of a spawn egg in the main hand. */
 	public InteractionResult useItemOn(BlockPos pos) {
 		Level level = player.level();
@@ -54,7 +43,6 @@ public class ServerPlayerGameMode {
 		}
 		return result;
 	}
-
 	public boolean placeBlock(BlockPos pos, BlockState state) {
 		Level level = player.level();
 		level.setBlock(pos, state, 3);

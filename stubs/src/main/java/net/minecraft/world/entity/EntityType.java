@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's EntityType: the types the mod names, each mob with its <mob>_spawn_egg.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.*;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = register("player");
@@ -29,11 +28,9 @@ public class EntityType<T extends Entity> {
 			CREEPER = mob("creeper"), SILVERFISH = mob("silverfish"), MAGMA_CUBE = mob("magma_cube"), SLIME = mob("slime"), BREEZE = mob("breeze"),
 			HUSK = mob("husk"), DROWNED = mob("drowned"), VINDICATOR = mob("vindicator"), PILLAGER = mob("pillager"), EVOKER = mob("evoker"),
 			GHAST = mob("ghast");
-
 	private static <T extends Entity> EntityType<T> register(String id) {
 		return BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace(id), new EntityType<>());
 	}
-
 	private static EntityType<?> mob(String id) {
 		EntityType<?> type = register(id);
 		BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(id + "_spawn_egg"), new SpawnEggItem(type, new Item.Properties()));

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's LivingEntity; concrete here, so a mob of any type can be made.
+// Stand-in for Minecraft's LivingEntity; not abstract here, so any mob can be made.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
-	public LivingEntity(EntityType<?> type, Level level) {
-		super(type, level);
-	}
+	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 }

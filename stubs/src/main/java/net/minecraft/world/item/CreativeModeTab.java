@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab: the stacks it shows.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public class CreativeModeTab {
 	private final List<ItemStack> displayItems = new ArrayList<>();
-
-	public Collection<ItemStack> getDisplayItems() {
-		return displayItems;
-	}
+	public Collection<ItemStack> getDisplayItems() { return displayItems; }
 }

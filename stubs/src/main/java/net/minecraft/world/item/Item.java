@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Item.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -14,24 +13,15 @@ public class Item implements ItemLike {
 	/** Each block's item, filled as block items are made. */
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	final int maxDamage;
-
-	public Item(Properties properties) {
-		this.maxDamage = properties.durability;
-	}
-
+	public Item(Properties properties) { this.maxDamage = properties.durability; }
 	@Override
-	public Item asItem() {
-		return this;
-	}
-
+	public Item asItem() { return this; }
 	public Component getDescription() {
 		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
 		return Component.translatable("item." + id.getNamespace() + "." + id.getPath());
 	}
-
 	public static class Properties {
 		int durability;
-
 		public Properties durability(int durability) {
 			this.durability = durability;
 			return this;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's PickaxeItem: a tool whose durability comes from its tier.
+// Stand-in for Minecraft's PickaxeItem.
 package net.minecraft.world.item;
 
 public class PickaxeItem extends Item {
-	public PickaxeItem(Tier tier, Properties properties) {
-		super(properties.durability(tier.getUses()));
-	}
+	public PickaxeItem(Tier tier, Properties properties) { super(properties.durability(tier.getUses())); }
 }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft 1.21.1's SpawnEggItem: the egg of one entity type.
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EntityType;
 
 public class SpawnEggItem extends Item {
 	private final EntityType<?> type;
-
 	public SpawnEggItem(EntityType<?> type, Properties properties) {
 		super(properties);
 		this.type = type;
 	}
-
-	public EntityType<?> getType(ItemStack stack) {
-		return type;
-	}
+	public EntityType<?> getType(ItemStack stack) { return type; }
 }

@@ -1,17 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Tiers.
+// Stand-in for Minecraft's Tiers.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
 	IRON(250), DIAMOND(1561);
-
 	private final int uses;
-
-	Tiers(int uses) {
-		this.uses = uses;
-	}
-
+	Tiers(int uses) { this.uses = uses; }
 	@Override
-	public int getUses() {
-		return uses;
-	}
+	public int getUses() { return uses; }
 }

@@ -1,29 +1,18 @@
-// Stand-in for Minecraft 1.21.1's Level: blocks and block entities by position, ticking, and plain lists of the entities added, sounds played and particles drawn.
+// Stand-in for Minecraft's Level; entities added, sounds and particles are kept in plain lists.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level implements LevelAccessor {
@@ -39,22 +28,11 @@ public class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private long gameTime;
-
-	public Level(boolean isClientSide) {
-		this.isClientSide = isClientSide;
-	}
-
+	public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	@Override
-	public BlockState getBlockState(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-	}
-
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	@Override
-	@Nullable
-	public BlockEntity getBlockEntity(BlockPos pos) {
-		return blockEntities.get(pos);
-	}
-
+	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	/** Replaces the block; the old block entity is removed, and an entity block gets a new one. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (getBlockState(pos) == state)
@@ -70,51 +48,22 @@ public class Level implements LevelAccessor {
 		}
 		return true;
 	}
-
-	public boolean isLoaded(BlockPos pos) {
-		return true;
-	}
-
+	public boolean isLoaded(BlockPos pos) { return true; }
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
-
-	public RegistryAccess registryAccess() {
-		return REGISTRY_ACCESS;
-	}
-
-	public Difficulty getDifficulty() {
-		return difficulty;
-	}
-
-	public void setDifficulty(Difficulty difficulty) {
-		this.difficulty = difficulty;
-	}
-
-	public long getGameTime() {
-		return gameTime;
-	}
-
-	public List<? extends Player> players() {
-		return players;
-	}
-
-	@Nullable
-	public MinecraftServer getServer() {
-		return null;
-	}
-
-	public boolean addFreshEntity(Entity entity) {
-		return entities.add(entity);
-	}
-
-	public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+	public RegistryAccess registryAccess() { return REGISTRY_ACCESS; }
+	public Difficulty getDifficulty() { return difficulty; }
+	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+	public long getGameTime() { return gameTime; }
+	public List<? extends Player> players() { return players; }
+	public MinecraftServer getServer() { return null; }
+	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sounds.add(sound);
 	}
-
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		particles.add(particle);
 	}
-
 	/** Advances the game time and runs each block entity's ticker for this side. */
 	public void tick() {
 		gameTime++;
@@ -122,7 +71,6 @@ public class Level implements LevelAccessor {
 			if (!blockEntity.isRemoved())
 				tickBlockEntity(blockEntity);
 	}
-
 	@SuppressWarnings("unchecked")
 	private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
 		BlockState state = blockEntity.getBlockState();
@@ -132,7 +80,6 @@ public class Level implements LevelAccessor {
 				ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
 		}
 	}
-
 	/** Unloading removes every block entity, as a chunk unload does. */
 	public void unload() {
 		blockEntities.values().forEach(BlockEntity::setRemoved);

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.21.1's LevelAccessor: reading blocks and block entities.
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft.world.level;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor {
-	@Nullable
 	BlockEntity getBlockEntity(BlockPos pos);
-
 	BlockState getBlockState(BlockPos pos);
 }

@@ -1,16 +1,10 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult: the block a player aims at.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult {
 	private final BlockPos pos;
-
-	public BlockHitResult(BlockPos pos) {
-		this.pos = pos;
-	}
-
-	public BlockPos getBlockPos() {
-		return pos;
-	}
+	public BlockHitResult(BlockPos pos) { this.pos = pos; }
+	public BlockPos getBlockPos() { return pos; }
 }

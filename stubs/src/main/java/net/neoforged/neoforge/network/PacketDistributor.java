@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's PacketDistributor: the client sends a payload to its player on the server.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1's ImageButton: a button drawn from sprites.
+// Stand-in for Minecraft's ImageButton.
 package net.minecraft.client.gui.components;
 
 public class ImageButton extends Button {
 	protected final WidgetSprites sprites;
-
 	public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, Button.OnPress onPress) {
 		super(x, y, width, height, onPress);
 		this.sprites = sprites;

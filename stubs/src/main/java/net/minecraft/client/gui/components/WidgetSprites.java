@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's WidgetSprites: a button's textures.
+// Stand-in for Minecraft's WidgetSprites.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record WidgetSprites(ResourceLocation enabled, ResourceLocation disabled) {
-	public ResourceLocation get(boolean enabled, boolean focused) {
-		return enabled ? this.enabled : disabled;
-	}
+	public ResourceLocation get(boolean enabled, boolean focused) { return enabled ? this.enabled : disabled; }
 }

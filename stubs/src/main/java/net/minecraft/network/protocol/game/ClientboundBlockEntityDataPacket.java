@@ -1,22 +1,14 @@
-// Stand-in for Minecraft 1.21.1's ClientboundBlockEntityDataPacket: a block entity's update tag for the client.
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundBlockEntityDataPacket {
 	private final CompoundTag tag;
-
-	private ClientboundBlockEntityDataPacket(CompoundTag tag) {
-		this.tag = tag;
-	}
-
+	private ClientboundBlockEntityDataPacket(CompoundTag tag) { this.tag = tag; }
 	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
 		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
 	}
-
-	public CompoundTag getTag() {
-		return tag;
-	}
+	public CompoundTag getTag() { return tag; }
 }

@@ -1,26 +1,18 @@
-// Stand-in for Minecraft 1.21.1's ItemEntity: a dropped stack.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
 	private int pickupDelay;
-
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(EntityType.ITEM, level);
 		setPos(x, y, z);
 		this.stack = stack;
 	}
-
-	public ItemStack getItem() {
-		return stack;
-	}
-
-	public void setDefaultPickUpDelay() {
-		pickupDelay = 10;
-	}
+	public ItemStack getItem() { return stack; }
+	public void setDefaultPickUpDelay() { pickupDelay = 10; }
 }

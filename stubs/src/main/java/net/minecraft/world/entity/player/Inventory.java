@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Inventory: the 36 main slots; the selected one is the main hand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -8,12 +8,6 @@ public class Inventory {
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 	public final Player player;
 	public int selected;
-
-	public Inventory(Player player) {
-		this.player = player;
-	}
-
-	public ItemStack getSelected() {
-		return items.get(selected);
-	}
+	public Inventory(Player player) { this.player = player; }
+	public ItemStack getSelected() { return items.get(selected); }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Player; chat and action-bar messages are kept in plain lists.
+// Stand-in for Minecraft's Player; chat and action-bar messages are kept in plain lists.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -17,35 +15,13 @@ public class Player extends LivingEntity {
 	public final List<String> actionBar = new ArrayList<>();
 	private final Inventory inventory = new Inventory(this);
 	public AbstractContainerMenu containerMenu;
-
-	public Player(Level level) {
-		super(EntityType.PLAYER, level);
-	}
-
-	public Inventory getInventory() {
-		return inventory;
-	}
-
-	public ItemStack getMainHandItem() {
-		return inventory.getSelected();
-	}
-
-	public boolean isCreative() {
-		return false;
-	}
-
-	public void sendSystemMessage(Component message) {
-		chat.add(message.getString());
-	}
-
-	public void displayClientMessage(Component message, boolean actionBar) {
-		(actionBar ? this.actionBar : chat).add(message.getString());
-	}
-
-	public void closeContainer() {
-		containerMenu = null;
-	}
-
+	public Player(Level level) { super(EntityType.PLAYER, level); }
+	public Inventory getInventory() { return inventory; }
+	public ItemStack getMainHandItem() { return inventory.getSelected(); }
+	public boolean isCreative() { return false; }
+	public void sendSystemMessage(Component message) { chat.add(message.getString()); }
+	public void displayClientMessage(Component message, boolean actionBar) { (actionBar ? this.actionBar : chat).add(message.getString()); }
+	public void closeContainer() { containerMenu = null; }
 	/** The block's box must lie within the 4.5-block reach plus distance of the eyes. */
 	public boolean canInteractWithBlock(BlockPos pos, double distance) {
 		double eyeY = getY() + 1.62;

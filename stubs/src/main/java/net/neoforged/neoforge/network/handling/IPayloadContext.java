@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's IPayloadContext: who sent a payload, and the thread to work on.
+// Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;
@@ -7,6 +7,5 @@ import net.minecraft.world.entity.player.Player;
 
 public interface IPayloadContext {
 	Player player();
-
 	CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1's SpawnerBlockEntity: keeps the mob it spawns and saves it as SpawnData.entity.id.
+// Stand-in for Minecraft's SpawnerBlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
@@ -12,18 +9,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlockEntity extends BlockEntity {
-	@Nullable
 	private EntityType<?> entityType;
-
-	public SpawnerBlockEntity(BlockPos pos, BlockState state) {
-		super(BlockEntityType.MOB_SPAWNER, pos, state);
-	}
-
+	public SpawnerBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.MOB_SPAWNER, pos, state); }
 	public void setEntityId(EntityType<?> type, RandomSource random) {
 		this.entityType = type;
 		setChanged();
 	}
-
 	@Override
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		if (entityType == null)

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's PlayerInteractEvent: a player right-clicks a block.
+// Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -9,27 +9,14 @@ import net.neoforged.bus.api.Event;
 public abstract class PlayerInteractEvent extends Event {
 	private final Player player;
 	private final BlockPos pos;
-
 	protected PlayerInteractEvent(Player player, BlockPos pos) {
 		this.player = player;
 		this.pos = pos;
 	}
-
-	public Player getEntity() {
-		return player;
-	}
-
-	public Level getLevel() {
-		return player.level();
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
-
+	public Player getEntity() { return player; }
+	public Level getLevel() { return player.level(); }
+	public BlockPos getPos() { return pos; }
 	public static class RightClickBlock extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent {
-		public RightClickBlock(Player player, BlockPos pos) {
-			super(player, pos);
-		}
+		public RightClickBlock(Player player, BlockPos pos) { super(player, pos); }
 	}
 }
