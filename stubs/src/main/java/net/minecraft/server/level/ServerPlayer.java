@@ -16,10 +16,15 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
 	private int containerCounter;
+	private GameType gameType = GameType.SURVIVAL;
 	public ServerPlayer(ServerLevel level) { super(level); }
 	@Override
-	public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
-	public boolean setGameMode(GameType gameMode) { return this.gameMode.changeGameModeForPlayer(gameMode); }
+	public boolean isCreative() { return gameType == GameType.CREATIVE; }
+	public boolean setGameMode(GameType gameType) {
+		boolean changed = this.gameType != gameType;
+		this.gameType = gameType;
+		return changed;
+	}
 	/** NeoForge's openMenu that writes the position as the menu's extra data. */
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
 		int id = ++containerCounter;

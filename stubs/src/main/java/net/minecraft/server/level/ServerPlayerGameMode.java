@@ -15,14 +15,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
 	private final ServerPlayer player;
-	private GameType gameModeForPlayer = GameType.SURVIVAL;
 	public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
-	public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-	public boolean changeGameModeForPlayer(GameType gameMode) {
-		boolean changed = gameModeForPlayer != gameMode;
-		gameModeForPlayer = gameMode;
-		return changed;
-	}
 	public boolean destroyBlock(BlockPos pos) {
 		Level level = player.level();
 		if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled())

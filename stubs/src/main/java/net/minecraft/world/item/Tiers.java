@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-	IRON(250), DIAMOND(1561);
+	DIAMOND(1561);
 	private final int uses;
 	Tiers(int uses) { this.uses = uses; }
 	@Override

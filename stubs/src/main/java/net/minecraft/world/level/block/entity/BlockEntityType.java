@@ -15,13 +15,10 @@ public class BlockEntityType<T extends BlockEntity> {
 	public static final BlockEntityType<SpawnerBlockEntity> MOB_SPAWNER = BuiltInRegistries.BLOCK_ENTITY_TYPE
 			.register(ResourceLocation.withDefaultNamespace("mob_spawner"), Builder.of(SpawnerBlockEntity::new, Blocks.SPAWNER).build(null));
 	private final BlockEntitySupplier<? extends T> factory;
-	private final Set<Block> validBlocks;
 	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Type<?> dataType) {
 		this.factory = factory;
-		this.validBlocks = validBlocks;
 	}
 	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-	public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
