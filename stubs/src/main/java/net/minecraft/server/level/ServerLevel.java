@@ -39,10 +39,10 @@ public class ServerLevel extends Level {
 	}
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		BlockEntity blockEntity = getBlockEntity(pos);
-		BlockEntity copy = clientCopy.getBlockEntity(pos);
-		if (blockEntity != null && copy != null && blockEntity.getUpdatePacket() != null)
-			copy.loadWithComponents(blockEntity.getUpdatePacket().getTag(), clientCopy.registryAccess());
+		BlockEntity blockEntity = getBlockEntity(pos), copy = clientCopy.getBlockEntity(pos);
+		var packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		if (packet != null && copy != null)
+			copy.loadWithComponents(packet.getTag(), clientCopy.registryAccess());
 	}
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		particles.add(type);
