@@ -30,6 +30,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.common.NeoForge;
@@ -304,10 +305,11 @@ class PikeForSpawnerTest {
 
 	@Test
 	void countdownArmsByDifficultyAndLocksWithNewRequirements() {
-		place(6, 64, 6, Blocks.SPAWNER);
+		BlockPos pigSpawner = place(6, 64, 6, Blocks.SPAWNER);
+		((SpawnerBlockEntity) level.getBlockEntity(pigSpawner)).setEntityId(EntityType.PIG, level.random);
 		SpawnerControllerBlockEntity controller = controller();
 		tick(40);
-		assertEquals(0, saved(controller).getInt("FarmTimer"), "a spawner with no mob does not count");
+		assertEquals(0, saved(controller).getInt("FarmTimer"), "a pig spawner does not count");
 		zombieSpawner(6, 64, 6);
 		level.setDifficulty(Difficulty.PEACEFUL);
 		tick(40);
