@@ -17,7 +17,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		super(title);
 		this.menu = menu;
 	}
-	public T getMenu() { return menu; }
 	@Override
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
