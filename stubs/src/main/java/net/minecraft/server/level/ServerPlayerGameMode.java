@@ -39,8 +39,9 @@ public class ServerPlayerGameMode {
 	public boolean placeBlock(BlockPos pos, BlockState state) {
 		Level level = player.level();
 		level.setBlock(pos, state, 3);
-		if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player)).isCanceled())
-			return !level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-		return true;
+		boolean cancelled = NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player)).isCanceled();
+		if (cancelled)
+			level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		return !cancelled;
 	}
 }

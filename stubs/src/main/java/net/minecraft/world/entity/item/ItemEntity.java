@@ -7,12 +7,13 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
-	private int pickupDelay;
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(EntityType.ITEM, level);
 		setPos(x, y, z);
 		this.stack = stack;
 	}
 	public ItemStack getItem() { return stack; }
-	public void setDefaultPickUpDelay() { pickupDelay = 10; }
+	/** Nothing picks items up here, so the delay is not kept. */
+	public void setDefaultPickUpDelay() {
+	}
 }
