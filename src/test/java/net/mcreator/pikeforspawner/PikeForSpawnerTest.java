@@ -216,6 +216,13 @@ class PikeForSpawnerTest {
 		assertEquals(List.of("You’ll be disappointed, but unfortunately, this mob cannot be put into a spawner"), player.actionBar);
 		assertEquals(1, pigEgg.getCount());
 		assertFalse(level.getBlockEntity(pos).saveWithoutMetadata(level.registryAccess()).contains("SpawnData"));
+		// In the off hand, with the main hand empty, too.
+		player.getInventory().items.set(0, ItemStack.EMPTY);
+		player.getInventory().offhand.set(0, pigEgg);
+		player.gameMode.useItemOn(pos);
+		assertEquals(1, pigEgg.getCount());
+		assertFalse(level.getBlockEntity(pos).saveWithoutMetadata(level.registryAccess()).contains("SpawnData"));
+		player.getInventory().offhand.set(0, ItemStack.EMPTY);
 		zombieSpawner(2, 64, 0);
 		assertEquals("minecraft:zombie", level.getBlockEntity(pos).saveWithoutMetadata(level.registryAccess()).getCompound("SpawnData").getCompound("entity").getString("id"));
 	}

@@ -35,7 +35,7 @@ public class SpawnerEggBanned {
     @SubscribeEvent
     private static void onRightClickSpawner(PlayerInteractEvent.RightClickBlock event){
         Player player = event.getEntity();
-        ItemStack heldItem = player.getMainHandItem();
+        ItemStack heldItem = event.getItemStack();
 
         boolean isSpawner = event.getLevel().getBlockState(event.getPos()).is(Blocks.SPAWNER);
         boolean isSpawnerEgg = heldItem.getItem() instanceof SpawnEggItem;

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -22,19 +23,23 @@ public class ServerPlayerGameMode {
 			return false;
 		return level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
-	/** The block is used first; a spawner it passes on takes the mob of a spawn egg in the main hand. */
+	/** Main hand, then off hand: the block is used first; a spawner it passes on takes the mob of a spawn egg in that hand. */
 	public InteractionResult useItemOn(BlockPos pos) {
 		Level level = player.level();
-		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos)).isCanceled())
-			return InteractionResult.PASS;
-		InteractionResult result = level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
-		ItemStack stack = player.getMainHandItem();
-		if (result == InteractionResult.PASS && stack.getItem() instanceof SpawnEggItem egg && level.getBlockEntity(pos) instanceof SpawnerBlockEntity spawner) {
-			spawner.setEntityId(egg.getType(stack), level.random);
-			stack.shrink(1);
-			return InteractionResult.SUCCESS;
+		for (InteractionHand hand : InteractionHand.values()) {
+			if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos)).isCanceled())
+				continue;
+			InteractionResult result = level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
+			ItemStack stack = player.getItemInHand(hand);
+			if (result == InteractionResult.PASS && stack.getItem() instanceof SpawnEggItem egg && level.getBlockEntity(pos) instanceof SpawnerBlockEntity spawner) {
+				spawner.setEntityId(egg.getType(stack), level.random);
+				stack.shrink(1);
+				return InteractionResult.SUCCESS;
+			}
+			if (result != InteractionResult.PASS)
+				return result;
 		}
-		return result;
+		return InteractionResult.PASS;
 	}
 	public boolean placeBlock(BlockPos pos, BlockState state) {
 		Level level = player.level();

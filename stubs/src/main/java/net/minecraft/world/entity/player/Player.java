@@ -5,6 +5,7 @@ import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -18,6 +19,7 @@ public class Player extends LivingEntity {
 	public Player(Level level) { super(EntityType.PLAYER, level); }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getMainHandItem() { return inventory.getSelected(); }
+	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : inventory.offhand.get(0); }
 	public boolean isCreative() { return false; }
 	public void sendSystemMessage(Component message) { chat.add(message.getString()); }
 	public void displayClientMessage(Component message, boolean actionBar) { (actionBar ? this.actionBar : chat).add(message.getString()); }
