@@ -156,7 +156,7 @@ class PikeForSpawnerTest {
 		BlockPos pos = zombieSpawner(2, 64, 0);
 		ItemStack pike = hold("pike_for_spawner:spawnerpike", 1);
 		assertFalse(player.gameMode.destroyBlock(pos));
-		assertTrue(level.getBlockState(pos).is(Blocks.AIR));
+		assertTrue(level.getBlockState(pos).is(Blocks.AIR) && level.clientCopy().getBlockState(pos).is(Blocks.AIR));
 		assertTrue(pike.isEmpty());
 		assertEquals(pike.getMaxDamage(), pike.getDamageValue());
 		tick(240);

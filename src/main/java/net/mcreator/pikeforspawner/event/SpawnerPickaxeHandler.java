@@ -82,7 +82,7 @@ public class SpawnerPickaxeHandler {
                     }
                 }
 
-                serverLevel.setBlock(event.getPos(), Blocks.AIR.defaultBlockState(), 1);
+                serverLevel.setBlock(event.getPos(), Blocks.AIR.defaultBlockState(), 3);
 
                 float dropChance = 0.5f;
                 // nextFloat returns a value in [0, 1), so this is about a 50% chance.

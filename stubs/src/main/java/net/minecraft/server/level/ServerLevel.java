@@ -34,8 +34,13 @@ public class ServerLevel extends Level {
 		clientCopy.setDifficulty(difficulty);
 	}
 	@Override
+	/** Flag 2 sends the change to the client copy. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		return super.setBlock(pos, state, flags) && clientCopy.setBlock(pos, state, flags);
+		if (!super.setBlock(pos, state, flags))
+			return false;
+		if ((flags & 2) != 0)
+			clientCopy.setBlock(pos, state, flags);
+		return true;
 	}
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
