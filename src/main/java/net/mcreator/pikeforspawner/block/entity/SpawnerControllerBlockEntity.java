@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.IntStream;
 
 import javax.annotation.Nullable;
@@ -57,7 +58,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 	 * Shared by every controller and keyed by controller position. The server tick fills it and
 	 * setRemoved drops the entry.
 	 */
-	private static final Map<BlockPos, RegionInfo> REGION_REGISTRY = new HashMap<>();
+	private static final Map<BlockPos, RegionInfo> REGION_REGISTRY = new ConcurrentHashMap<>();
 	/**
 	 * Base amounts, before difficulty and spawner-count scaling in getActualRequiredAmount.
 	 */
