@@ -11,7 +11,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 
 /**
- * Lets player-placed spawners spawn only inside regions that a controller has locked.
+ * Lets player-placed spawners spawn only inside a controller's region whose spawning isn't locked.
  */
 public class SpawnerLockHandler {
 
@@ -35,7 +35,7 @@ public class SpawnerLockHandler {
         // The check uses the spawned mob's block position, not the spawner's.
         BlockPos spawnPos = BlockPos.containing(event.getX(), event.getY(), event.getZ());
 
-        // Player-placed spawners only spawn inside a region locked by a controller
+        // Player-placed spawners only spawn inside a controller's region that isn't locked
         if (!SpawnerControllerBlockEntity.isPositionLocked(spawnPos)) {
             event.setSpawnCancelled(true);
         }

@@ -450,6 +450,10 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 		}
 	}
 
+	/**
+	 * True inside a region whose spawning is not locked, the only place where SpawnerLockHandler lets
+	 * a player-placed spawner spawn.
+	 */
 	public static boolean isPositionLocked(BlockPos pos) {
 		for( RegionInfo region : REGION_REGISTRY.values() ) {
 			if (region.locked()) continue;
