@@ -33,8 +33,8 @@ public class ServerLevel extends Level {
 		super.setDifficulty(difficulty);
 		clientCopy.setDifficulty(difficulty);
 	}
-	@Override
 	/** Flag 2 sends the change to the client copy. */
+	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (!super.setBlock(pos, state, flags))
 			return false;
