@@ -9,7 +9,6 @@ import net.mcreator.pikeforspawner.network.SubmitResourcesMessage;
 import net.mcreator.pikeforspawner.network.ToggleHighlightMessage;
 import net.mcreator.pikeforspawner.world.inventory.SpawnercontrollerguiMenu;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -35,8 +34,7 @@ public class SpawnercontrollerguiScreen extends AbstractContainerScreen<Spawnerc
 	private final Player entity;
 	private boolean menuStateUpdateActive = false;
 
-	private Button button_update_region;
-	private ImageButton imagebutton_chatgpt_image_30_iiul_2026_gh;
+	private ImageButton button_update_region;
 	private ImageButton button_HighLight;
 	private ImageButton button_submit_resources;
 
@@ -138,7 +136,7 @@ public class SpawnercontrollerguiScreen extends AbstractContainerScreen<Spawnerc
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_chatgpt_image_30_iiul_2026_gh = new ImageButton(this.leftPos + 32, this.topPos + 33, 140, 50,
+		button_update_region = new ImageButton(this.leftPos + 32, this.topPos + 33, 140, 50,
 				new WidgetSprites(ResourceLocation.parse("pike_for_spawner:textures/screens/update_region1.png"), ResourceLocation.parse("pike_for_spawner:textures/screens/update_region1.png")),
 				e -> {
 					PacketDistributor.sendToServer(new ScanRegionMessage(x, y, z));
@@ -154,7 +152,7 @@ public class SpawnercontrollerguiScreen extends AbstractContainerScreen<Spawnerc
 				RenderSystem.disableBlend();
 			}
 		};
-		this.addRenderableWidget(imagebutton_chatgpt_image_30_iiul_2026_gh);
+		this.addRenderableWidget(button_update_region);
 
 		button_HighLight = new ImageButton(this.leftPos + 44, this.topPos + 67, 120, 41,
 				new WidgetSprites(ResourceLocation.parse("pike_for_spawner:textures/screens/highlight1.png"), ResourceLocation.parse("pike_for_spawner:textures/screens/highlight1.png")),
