@@ -22,6 +22,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for the spawner controller at the menu's x, y, z. It lists the controller's remaining
  * resource requirements and has three buttons. Each button only sends the position to the server,
@@ -74,9 +76,8 @@ public class SpawnercontrollerguiScreen extends AbstractContainerScreen<Spawnerc
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// 256 is the GLFW Escape key code. Returning true stops the key from being handled any
-		// further.
-		if (key == 256) {
+		// Returning true stops the key from being handled any further.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
