@@ -290,7 +290,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 	/**
 	 * PEACEFUL gives 0, which makes every requirement 0.
 	 */
-	private float getDifficultMultiplayer() {
+	private float getDifficultyMultiplier() {
 		if ( level == null ) return 1.0f;
 		return switch ( this.level.getDifficulty() ) {
 			case PEACEFUL -> 0.0f;
@@ -320,7 +320,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 		int base = this.getRequiredAmount(itemId);
 		if( base == 0 ) return 0;
 
-		float diffMult = getDifficultMultiplayer();
+		float diffMult = getDifficultyMultiplier();
 		// With zero spawners the product rounds to 0 and is raised to 1.
 		if( diffMult == 0.0f ) return 0;
 
