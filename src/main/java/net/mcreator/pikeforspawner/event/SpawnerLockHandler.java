@@ -36,7 +36,7 @@ public class SpawnerLockHandler {
         BlockPos spawnPos = BlockPos.containing(event.getX(), event.getY(), event.getZ());
 
         // Player-placed spawners only spawn inside a controller's region that isn't locked
-        if (!SpawnerControllerBlockEntity.isPositionLocked(spawnPos)) {
+        if (!SpawnerControllerBlockEntity.isInUnlockedRegion(spawnPos)) {
             event.setSpawnCancelled(true);
         }
     }

@@ -450,11 +450,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 		}
 	}
 
-	/**
-	 * True inside a region whose spawning is not locked, the only place where SpawnerLockHandler lets
-	 * a player-placed spawner spawn.
-	 */
-	public static boolean isPositionLocked(BlockPos pos) {
+	public static boolean isInUnlockedRegion(BlockPos pos) {
 		for( RegionInfo region : REGION_REGISTRY.values() ) {
 			if (region.locked()) continue;
 			if (pos.getX() >= region.min().getX() && pos.getX() <= region.max().getX() &&
