@@ -13,7 +13,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
@@ -89,7 +88,7 @@ public class SpawnerPickaxeHandler {
                 if (serverLevel.random.nextFloat() <= dropChance ){
                     ItemStack spawnerItem = new ItemStack(Blocks.SPAWNER.asItem());
                     ItemEntity itemEntity = new ItemEntity(
-                            (Level) event.getLevel(),
+                            serverLevel,
                             event.getPos().getX() + 0.5,
                             event.getPos().getY() + 0.5,
                             event.getPos().getZ() + 0.5,

@@ -31,8 +31,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -71,7 +69,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 	);
 
 	public SpawnerControllerBlockEntity(BlockPos position, BlockState state) {
-		super((BlockEntityType<?>) PikeForSpawnerModBlockEntities.SPAWNER_CONTROLLER.get(), position, state);
+		super(PikeForSpawnerModBlockEntities.SPAWNER_CONTROLLER.get(), position, state);
 	}
 
 	@Override
@@ -402,7 +400,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 		// A 49x49x49 cube, 117,649 positions checked per call.
 		for (BlockPos pos : BlockPos.betweenClosed(center.offset(-radius, -radius, -radius), center.offset(radius, radius, radius))) {
 
-			if (this.level.getBlockState(pos).is((Block) PikeForSpawnerModBlocks.SPAWNER_BORDER.get())) {
+			if (this.level.getBlockState(pos).is(PikeForSpawnerModBlocks.SPAWNER_BORDER.get())) {
 				foundMarkers.add(pos.immutable());
 			}
 		}
