@@ -4,6 +4,7 @@ import net.mcreator.pikeforspawner.init.PikeForSpawnerModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,6 +14,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
@@ -46,15 +48,14 @@ public class SpawnerPickaxeHandler {
                 if (blockEntity instanceof SpawnerBlockEntity spawnerEntity) {
                     String entityID = null;
 
-                    // The mob id is read from the saved NBT as SpawnData.entity.id, where 10 is
-                    // the compound tag type. This must happen before the block is replaced,
-                    // because that removes the block entity.
+                    // The mob id is read from the saved NBT as SpawnData.entity.id. This must
+                    // happen before the block is replaced, because that removes the block entity.
                     CompoundTag nbt = spawnerEntity.saveWithFullMetadata(serverLevel.registryAccess());
 
-                    if (nbt.contains("SpawnData", 10)){
+                    if (nbt.contains("SpawnData", Tag.TAG_COMPOUND)){
                         CompoundTag spawnData = nbt.getCompound("SpawnData");
 
-                        if (spawnData.contains("entity", 10)){
+                        if (spawnData.contains("entity", Tag.TAG_COMPOUND)){
                             CompoundTag entityTag = spawnData.getCompound("entity");
                             entityID = entityTag.getString("id");
                         }
@@ -81,7 +82,7 @@ public class SpawnerPickaxeHandler {
                     }
                 }
 
-                serverLevel.setBlock(event.getPos(), Blocks.AIR.defaultBlockState(), 3);
+                serverLevel.setBlock(event.getPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 
                 float dropChance = 0.5f;
                 // nextFloat returns a value in [0, 1), so this is about a 50% chance.

@@ -31,6 +31,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -443,8 +444,8 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 
 	private void notifyClientUpdate() {
 		if ( level != null && !level.isClientSide ) {
-			// Flag 3 notifies neighbours and sends the change to clients. Clients never send.
-			level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+			// UPDATE_ALL notifies neighbours and sends the change to clients. Clients never send.
+			level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
 		}
 	}
 
