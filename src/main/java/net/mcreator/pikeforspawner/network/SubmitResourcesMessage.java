@@ -62,8 +62,8 @@ public record SubmitResourcesMessage(int x, int y, int z) implements CustomPacke
 				BlockEntity blockEntity = serverPlayer.level().getBlockEntity(pos);
 
 				// Acts only when a controller stands there; otherwise the request does nothing.
-				if (blockEntity instanceof SpawnerControllerBlockEntity scanner){
-					scanner.submitResource(serverPlayer);
+				if (blockEntity instanceof SpawnerControllerBlockEntity controller){
+					controller.submitResource(serverPlayer);
 				}
 			}
 		});

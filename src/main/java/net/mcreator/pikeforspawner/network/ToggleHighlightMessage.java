@@ -63,8 +63,8 @@ public record ToggleHighlightMessage (int x, int y, int z) implements CustomPack
 				BlockEntity blockEntity = serverPlayer.level().getBlockEntity(pos);
 
 				// A missing block entity or one of another type leaves the request unhandled.
-				if (blockEntity instanceof SpawnerControllerBlockEntity scanner){
-					scanner.toggleHighLight(serverPlayer);
+				if (blockEntity instanceof SpawnerControllerBlockEntity controller){
+					controller.toggleHighLight(serverPlayer);
 				}
 			}
 		});
