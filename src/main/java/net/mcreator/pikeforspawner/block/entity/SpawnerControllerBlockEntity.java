@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 
 import net.mcreator.pikeforspawner.init.PikeForSpawnerModBlockEntities;
 import net.mcreator.pikeforspawner.init.PikeForSpawnerModBlocks;
+import net.minecraft.SharedConstants;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
@@ -533,7 +534,7 @@ public class SpawnerControllerBlockEntity extends RandomizableContainerBlockEnti
 
 		// The region walk is costly, so it runs once per second. Between walks the cached value is
 		// used.
-		if( level.getGameTime() % 20 == 0 ) {
+		if( level.getGameTime() % SharedConstants.TICKS_PER_SECOND == 0 ) {
 			cachedHasActiveSpawner = regionHasActiveSpawner();
 		}
 		// The cache is not saved, so after loading the countdown waits until the next 20-tick
